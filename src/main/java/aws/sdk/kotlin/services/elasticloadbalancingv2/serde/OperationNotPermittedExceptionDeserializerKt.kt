@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
+
+import aws.sdk.kotlin.services.elasticloadbalancingv2.model.OperationNotPermittedException
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+fun deserializeOperationNotPermittedExceptionError(builder: OperationNotPermittedException.Builder, payload: ByteArray) {
+    val documentDecoder = xmlTagReader(payload)
+    val err = unwrapWrappedXmlErrorResponse(documentDecoder)
+    while (true) {
+        // Reads child tags of the unwrapped error element until none remain; tags other than
+        // Message are ignored.
+        val curr = err.nextTag() ?: break
+        when {
+            curr.tagName == "Message" -> {
+                // A Message tag without readable text aborts the whole parse instead of leaving
+                // message unset.
+                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
+                builder.message = value
+            }
+        }
+        curr.drop()
+    }
+}

@@ -1,0 +1,37 @@
+@file:JvmName("RuleNotFoundExceptionDeserializerKt")
+
+package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
+
+import aws.sdk.kotlin.services.elasticloadbalancingv2.model.RuleNotFoundException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+@Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE", "UNCHECKED_CAST")
+fun deserializeRuleNotFoundExceptionError(builder: RuleNotFoundException.Builder, payload: ByteArray) {
+    val deserializer = XmlDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"))
+    val objDescriptor = SdkObjectDescriptor.Builder().apply {
+        trait(XmlSerialName("Error"))
+        // XmlError marks this descriptor as an error document rather than a plain struct.
+        trait(XmlError)
+        trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
+        field(messageDescriptor)
+    }.build()
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> 
+                    builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
+
+import aws.sdk.kotlin.services.elasticloadbalancingv2.model.TooManyTargetsException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+/**
+ * Only Message is read into the builder. Any other element is passed over, so it never reaches the
+ * exception.
+ */
+private val TooManyTargetsException_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"))
+
+private val TooManyTargetsException_OBJ_DESCRIPTOR =
+    SdkObjectDescriptor.build {
+        trait(XmlSerialName("Error"))
+        trait(XmlError)
+        // The namespace is part of the descriptor the deserializer matches against, so it is kept
+        // identical to the other error descriptors for this service.
+        trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
+        field(TooManyTargetsException_MESSAGE_DESCRIPTOR)
+    }
+
+internal fun deserializeTooManyTargetsExceptionError(
+    builder: TooManyTargetsException.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = XmlDeserializer(payload)
+    deserializer.deserializeStruct(TooManyTargetsException_OBJ_DESCRIPTOR) {
+        // findNextFieldIndex returns null once the struct is exhausted, which is the only exit.
+        // Unknown indices go to skipValue so extra elements are tolerated.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                TooManyTargetsException_MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
