@@ -2,9 +2,6 @@ package aws.sdk.kotlin.services.elasticloadbalancingv2.model
 
 import kotlin.PublishedApi
 
-// Companion reference used by the nested DSL builder function
-private val awsSdkKotlinServicesElasticloadbalancingv2ModelMutualAuthenticationAttributesDslBuilderRef = MutualAuthenticationAttributes
-
 /**
  * Request for creating a listener. Every field is nullable and build only passes the builder to
  * the constructor, so the rules in the field docs, such as exactly one default certificate, are

@@ -6,10 +6,30 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class GetResourcePolicyOperationDeserializer : HttpDeserializer.NonStreaming<GetResourcePolicyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetResourcePolicyResponse {
+        // Any non-2xx status goes to the error path, which always throws, so only success bodies
+        // reach the builder.
+        if (!call.response.status.isSuccess()) {
+            throwGetResourcePolicyError(context, call, payload)
+        }
+
+        val builder = GetResourcePolicyResponse.Builder()
+        // A missing body is not an error here: the response is built with every field left unset.
+        if (payload != null) {
+            deserializeGetResourcePolicyOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: turns a failed GetResourcePolicy response into a typed exception carrying service

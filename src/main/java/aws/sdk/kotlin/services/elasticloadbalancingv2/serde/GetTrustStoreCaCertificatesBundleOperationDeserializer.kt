@@ -6,10 +6,30 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class GetTrustStoreCaCertificatesBundleOperationDeserializer : HttpDeserializer.NonStreaming<GetTrustStoreCaCertificatesBundleResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetTrustStoreCaCertificatesBundleResponse {
+        // Any non-2xx status goes to the error path, which always throws, so only success bodies
+        // reach the builder.
+        if (!call.response.status.isSuccess()) {
+            throwGetTrustStoreCaCertificatesBundleError(context, call, payload)
+        }
+
+        val builder = GetTrustStoreCaCertificatesBundleResponse.Builder()
+        // A missing body is not an error here: the response is built with every field left unset.
+        if (payload != null) {
+            deserializeGetTrustStoreCaCertificatesBundleOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: maps a failed GetTrustStoreCaCertificatesBundle response to a typed exception

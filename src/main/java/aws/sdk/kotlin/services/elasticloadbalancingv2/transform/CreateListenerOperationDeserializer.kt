@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -18,6 +20,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal class CreateListenerOperationDeserializer : HttpDeserialize<CreateListenerResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateListenerResponse {
+        val response = call.response
+        // Any non-2xx status goes to the error path, which always throws.
+        if (!response.status.isSuccess()) {
+            throwCreateListenerError(context, call)
+        }
+
+        val builder = CreateListenerResponse.Builder()
+        val payload = response.body.readAll()
+        // A missing body is not an error here: the response is built with every field left unset.
+        if (payload != null) {
+            builder.deserializeCreateListenerOperationBody(payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateListenerError(context: ExecutionContext, call: HttpCall): Nothing {
     val response = call.response

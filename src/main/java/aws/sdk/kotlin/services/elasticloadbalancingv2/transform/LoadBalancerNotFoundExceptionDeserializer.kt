@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.LoadBalancerNotFoundException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,6 +13,21 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlError
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+/**
+ * Builds the exception from the XML error body, so callers get a typed error instead of a raw HTTP
+ * response.
+ */
+internal class LoadBalancerNotFoundExceptionDeserializer : HttpDeserialize<LoadBalancerNotFoundException> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): LoadBalancerNotFoundException {
+        val response = call.response
+        val builder = LoadBalancerNotFoundException.Builder()
+        // If reading the body yields null, parsing is skipped and an exception with no message is
+        // still returned.
+        response.body.readAll()?.let { payload -> deserializeLoadBalancerNotFoundExceptionError(builder, payload) }
+        return builder.build()
+    }
+}
 
 /**
  * Fills only the builder's message from the raw error body bytes; any other builder fields are

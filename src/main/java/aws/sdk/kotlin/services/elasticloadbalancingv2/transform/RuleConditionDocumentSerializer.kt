@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.RuleCondition
+import aws.sdk.kotlin.services.elasticloadbalancingv2.serde.serializePathPatternConditionConfigDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.elasticloadbalancingv2.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateRuleResponse private constructor(builder: Builder) {
+    /**
+     * Information about the rule.
+     */
+    public val rules: List<Rule>? = builder.rules
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateRuleResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * Information about the rule.
+         */
+        public var rules: List<Rule>? = null
+
+        @kotlin.PublishedApi
+        internal constructor()
+
+        @kotlin.PublishedApi
+        internal fun build(): CreateRuleResponse = CreateRuleResponse(this)
+    }
+}
