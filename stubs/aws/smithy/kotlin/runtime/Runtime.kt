@@ -34,5 +34,5 @@ public open class ServiceException : RuntimeException {
     /**
      * Who caused the error.
      */
-    public enum class ErrorType { Client, Server }
+    public enum class ErrorType { Client }
 }

@@ -106,7 +106,6 @@ public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSer
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
     public fun deserializeInt(): Int
-    public fun deserializeLong(): Long
     public fun deserializeBoolean(): Boolean
     public fun deserializeNull(): Nothing?
 }

@@ -74,7 +74,6 @@ public class XmlDeserializer(payload: ByteArray) : Deserializer {
 
         fun deserializeString(): String = element.textContent
         fun deserializeInt(): Int = read("an integer") { it.toIntOrNull() }
-        fun deserializeLong(): Long = read("a long") { it.toLongOrNull() }
         fun deserializeBoolean(): Boolean = read("a boolean") { it.toBooleanStrictOrNull() }
         fun deserializeNull(): Nothing? = null
     }

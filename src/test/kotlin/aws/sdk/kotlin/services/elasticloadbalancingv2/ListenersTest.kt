@@ -1,9 +1,12 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2
 
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.*
+import aws.sdk.kotlin.services.elasticloadbalancingv2.transform.serializeModifyListenerOperationBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertTrue
 
 class ListenersTest : StandInTest() {
     private suspend fun loadBalancerArn(name: String) =
@@ -84,11 +87,14 @@ class ListenersTest : StandInTest() {
     @Test
     fun modifyListenerChangesOnlyTheGivenFields() = test {
         val created = listener(6443, listOf(redirect()))
-        val modified = client.modifyListener(ModifyListenerRequest {
+        val request = ModifyListenerRequest {
             listenerArn = created.listenerArn
             port = 6444
             mutualAuthentication { mode = "passthrough" }
-        }).listeners!!.single()
+        }
+        val body = serializeModifyListenerOperationBody(ExecutionContext(), request).decodeToString().split("&")
+        assertTrue("MutualAuthentication.Mode=passthrough" in body, body.toString())
+        val modified = client.modifyListener(request).listeners!!.single()
         assertEquals(6444, modified.port)
         assertEquals("policy-2016", modified.sslPolicy)
         assertFailsWith<ListenerNotFoundException> {
