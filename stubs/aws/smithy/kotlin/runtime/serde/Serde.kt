@@ -44,8 +44,6 @@ public class SdkObjectDescriptor private constructor(public val traits: List<Fie
 
     public companion object {
         public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
-
-        public operator fun invoke(block: Builder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 

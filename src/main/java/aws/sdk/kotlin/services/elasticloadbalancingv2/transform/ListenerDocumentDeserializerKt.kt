@@ -29,7 +29,7 @@ internal fun deserializeListenerDocument(deserializer: Deserializer): Listener {
     val SSLPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("SslPolicy"))
     // findNextFieldIndex only matches fields registered here. A descriptor declared above but left
     // out of this block would never be filled.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("Listener"))
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
         field(ALPNPOLICY_DESCRIPTOR)

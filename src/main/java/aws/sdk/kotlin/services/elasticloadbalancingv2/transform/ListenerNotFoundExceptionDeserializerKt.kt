@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 internal fun deserializeListenerNotFoundExceptionError(builder: ListenerNotFoundException.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("Error"))
         trait(XmlError)
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
