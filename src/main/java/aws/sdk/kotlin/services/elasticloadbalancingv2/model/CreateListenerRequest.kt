@@ -240,7 +240,7 @@ public class CreateListenerRequest private constructor(builder: Builder) {
          * instead.
          */
         public fun mutualAuthentication(block: aws.sdk.kotlin.services.elasticloadbalancingv2.model.MutualAuthenticationAttributes.Builder.() -> kotlin.Unit) {
-            this.mutualAuthentication = awsSdkKotlinServicesElasticloadbalancingv2ModelMutualAuthenticationAttributesDslBuilderRef.invoke(block)
+            this.mutualAuthentication = MutualAuthenticationAttributes(block)
         }
 
         internal fun correctErrors(): Builder {

@@ -213,7 +213,7 @@ class CreateTargetGroupRequest private constructor(builder: Builder) {
 
         // This replaces any matcher already set instead of merging into it.
         fun matcher(block: Matcher.Builder.() -> kotlin.Unit) {
-                this.matcher = awsSdkKotlinServicesElasticloadbalancingv2ModelMatcherDslBuilderRef.invoke(block)
-            }
+            this.matcher = Matcher(block)
+        }
     }
 }

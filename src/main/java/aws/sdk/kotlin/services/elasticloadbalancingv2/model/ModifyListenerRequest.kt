@@ -154,7 +154,7 @@ public class ModifyListenerRequest private constructor(builder: Builder) {
         // Replaces any earlier mutualAuthentication with a newly built one. Its fields are not
         // merged with the old value.
         public fun mutualAuthentication(block: MutualAuthenticationAttributes.Builder.() -> Unit) {
-            this.mutualAuthentication = awsSdkKotlinServicesElasticloadbalancingv2ModelMutualAuthenticationAttributesDslBuilderRef.invoke(block)
+            this.mutualAuthentication = MutualAuthenticationAttributes(block)
         }
 
         // Returns the same builder with no fields altered.
