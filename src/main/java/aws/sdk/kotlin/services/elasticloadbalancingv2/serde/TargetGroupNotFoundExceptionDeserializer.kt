@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.TargetGroupNotFoundE
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 /**
  * Builds TargetGroupNotFoundException from an error response body.
@@ -16,5 +19,24 @@ public class TargetGroupNotFoundExceptionDeserializer : HttpDeserializer.NonStre
         if (payload != null) deserializeTargetGroupNotFoundExceptionError(builder, payload)
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Fills builder from an XML error payload. Only Message is read, and a Message whose text can't be
+ * read throws DeserializationException.
+ */
+fun deserializeTargetGroupNotFoundExceptionError(builder: aws.sdk.kotlin.services.elasticloadbalancingv2.model.TargetGroupNotFoundException.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    
+    while (true) {
+        val tag = errReader.nextTag() ?: break
+        when (tag.tagName) {
+            "Message" -> builder.message = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
+            else -> Unit // ignore all other members
+        }
+        // Skips any unread part of this element so the next nextTag() reaches its sibling.
+        tag.drop()
     }
 }

@@ -8,6 +8,14 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class AddTagsOperationSerializer : HttpSerialize<AddTagsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: AddTagsRequest): HttpRequestBuilder {
@@ -30,4 +38,39 @@ internal class AddTagsOperationSerializer : HttpSerialize<AddTagsRequest> {
 
         return builder
     }
+}
+
+/**
+ * Builds the form-urlencoded request body for AddTags. Members left null are not written.
+ */
+internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: AddTagsRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    val RESOURCEARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("ResourceArns"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Tags"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("AddTagsInput"))
+        // The Action and Version literals lead every body, even when no input member is set.
+        trait(QueryLiteral("Action", "AddTags"))
+        trait(QueryLiteral("Version", "2015-12-01"))
+        field(RESOURCEARNS_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.resourceArns?.let {
+            listField(RESOURCEARNS_DESCRIPTOR) {
+                for (el0 in it) serializeString(el0)
+            }
+        }
+        input.tags?.let {
+            listField(TAGS_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                }
+            }
+        }
+    }
+
+    return serializer.toByteArray()
 }

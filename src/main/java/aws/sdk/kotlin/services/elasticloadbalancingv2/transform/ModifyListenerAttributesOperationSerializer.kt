@@ -8,6 +8,14 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class ModifyListenerAttributesOperationSerializer : HttpSerialize<ModifyListenerAttributesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ModifyListenerAttributesRequest): HttpRequestBuilder {
@@ -30,4 +38,35 @@ internal class ModifyListenerAttributesOperationSerializer : HttpSerialize<Modif
 
         return builder
     }
+}
+
+/**
+ * Builds the form-urlencoded request body for ModifyListenerAttributes. Members left null are not written.
+ */
+internal fun serializeModifyListenerAttributesOperationBody(context: ExecutionContext, input: ModifyListenerAttributesRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    val LISTENERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("ListenerArn"))
+    val ATTRIBUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Attributes"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("ModifyListenerAttributesInput"))
+        // The Action and Version literals lead every body, even when no input member is set.
+        trait(QueryLiteral("Action", "ModifyListenerAttributes"))
+        trait(QueryLiteral("Version", "2015-12-01"))
+        field(LISTENERARN_DESCRIPTOR)
+        field(ATTRIBUTES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.listenerArn?.let { field(LISTENERARN_DESCRIPTOR, it) }
+        input.attributes?.let {
+            listField(ATTRIBUTES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeListenerAttributeDocument))
+                }
+            }
+        }
+    }
+
+    return serializer.toByteArray()
 }

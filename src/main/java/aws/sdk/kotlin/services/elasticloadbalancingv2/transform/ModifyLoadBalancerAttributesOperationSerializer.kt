@@ -8,6 +8,14 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class ModifyLoadBalancerAttributesOperationSerializer : HttpSerialize<ModifyLoadBalancerAttributesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ModifyLoadBalancerAttributesRequest): HttpRequestBuilder {
@@ -30,4 +38,35 @@ internal class ModifyLoadBalancerAttributesOperationSerializer : HttpSerialize<M
 
         return builder
     }
+}
+
+/**
+ * Builds the form-urlencoded request body for ModifyLoadBalancerAttributes. Members left null are not written.
+ */
+internal fun serializeModifyLoadBalancerAttributesOperationBody(context: ExecutionContext, input: ModifyLoadBalancerAttributesRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    val LOADBALANCERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("LoadBalancerArn"))
+    val ATTRIBUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Attributes"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("ModifyLoadBalancerAttributesInput"))
+        // The Action and Version literals lead every body, even when no input member is set.
+        trait(QueryLiteral("Action", "ModifyLoadBalancerAttributes"))
+        trait(QueryLiteral("Version", "2015-12-01"))
+        field(LOADBALANCERARN_DESCRIPTOR)
+        field(ATTRIBUTES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.loadBalancerArn?.let { field(LOADBALANCERARN_DESCRIPTOR, it) }
+        input.attributes?.let {
+            listField(ATTRIBUTES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeLoadBalancerAttributeDocument))
+                }
+            }
+        }
+    }
+
+    return serializer.toByteArray()
 }

@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class SetSecurityGroupsOperationSerializer : HttpSerialize<SetSecurityGroupsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: SetSecurityGroupsRequest): HttpRequestBuilder {
@@ -30,4 +37,33 @@ internal class SetSecurityGroupsOperationSerializer : HttpSerialize<SetSecurityG
 
         return builder
     }
+}
+
+/**
+ * Builds the form-urlencoded request body for SetSecurityGroups. Members left null are not written.
+ */
+internal fun serializeSetSecurityGroupsOperationBody(context: ExecutionContext, input: SetSecurityGroupsRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    val LOADBALANCERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("LoadBalancerArn"))
+    val SECURITYGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("SecurityGroups"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("SetSecurityGroupsInput"))
+        // The Action and Version literals lead every body, even when no input member is set.
+        trait(QueryLiteral("Action", "SetSecurityGroups"))
+        trait(QueryLiteral("Version", "2015-12-01"))
+        field(LOADBALANCERARN_DESCRIPTOR)
+        field(SECURITYGROUPS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.loadBalancerArn?.let { field(LOADBALANCERARN_DESCRIPTOR, it) }
+        input.securityGroups?.let {
+            listField(SECURITYGROUPS_DESCRIPTOR) {
+                for (el0 in it) serializeString(el0)
+            }
+        }
+    }
+
+    return serializer.toByteArray()
 }

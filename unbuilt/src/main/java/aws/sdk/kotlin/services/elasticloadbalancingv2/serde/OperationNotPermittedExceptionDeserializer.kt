@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.OperationNotPermitte
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class OperationNotPermittedExceptionDeserializer : HttpDeserializer.NonStreaming<OperationNotPermittedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationNotPermittedException {
@@ -18,5 +21,24 @@ class OperationNotPermittedExceptionDeserializer : HttpDeserializer.NonStreaming
 
             correctErrors()
         }.build()
+    }
+}
+
+fun deserializeOperationNotPermittedExceptionError(builder: OperationNotPermittedException.Builder, payload: ByteArray) {
+    val documentDecoder = xmlTagReader(payload)
+    val err = unwrapWrappedXmlErrorResponse(documentDecoder)
+    while (true) {
+        // Reads child tags of the unwrapped error element until none remain; tags other than
+        // Message are ignored.
+        val curr = err.nextTag() ?: break
+        when {
+            curr.tagName == "Message" -> {
+                // A Message tag without readable text aborts the whole parse instead of leaving
+                // message unset.
+                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
+                builder.message = value
+            }
+        }
+        curr.drop()
     }
 }

@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.PriorRequestNotCompl
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class PriorRequestNotCompleteExceptionDeserializer : HttpDeserializer.NonStreaming<PriorRequestNotCompleteException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PriorRequestNotCompleteException {
@@ -18,5 +21,24 @@ class PriorRequestNotCompleteExceptionDeserializer : HttpDeserializer.NonStreami
 
             correctErrors()
         }.build()
+    }
+}
+
+fun deserializePriorRequestNotCompleteExceptionError(builder: PriorRequestNotCompleteException.Builder, payload: ByteArray) {
+    val documentDecoder = xmlTagReader(payload)
+    val err = unwrapWrappedXmlErrorResponse(documentDecoder)
+    while (true) {
+        // Loops over the unwrapped error element's children and stops when nextTag returns null;
+        // only Message is read.
+        val curr = err.nextTag() ?: break
+        when {
+            curr.tagName == "Message" -> {
+                // Missing or unreadable Message text throws rather than yielding an exception
+                // without a message.
+                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
+                builder.message = value
+            }
+        }
+        curr.drop()
     }
 }

@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.TrustStoreNotReadyEx
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class TrustStoreNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<TrustStoreNotReadyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrustStoreNotReadyException {
@@ -17,5 +20,19 @@ class TrustStoreNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<Tr
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeTrustStoreNotReadyExceptionError(builder: TrustStoreNotReadyException.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    outer@while (true) {
+        val t0 = errReader.nextTag() ?: break@outer
+        when {
+            t0.tagName == "Message" -> builder.message = t0
+                .tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
+        }
+        t0.drop()
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("TargetGroupTupleDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.TargetGroupTuple
