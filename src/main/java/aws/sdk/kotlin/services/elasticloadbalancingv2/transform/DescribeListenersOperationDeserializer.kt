@@ -53,10 +53,9 @@ internal suspend fun throwDescribeListenersError(context: ExecutionContext, call
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsQuery' error"
         // The original parse failure is kept as the cause, and response metadata is still
         // attached.
-        val parsingEx = ElasticLoadBalancingV2Exception(message, ex)
+        val parsingEx = ElasticLoadBalancingV2Exception("Failed to parse response as 'awsQuery' error", ex)
         parsingEx.setAseErrorMetadata(wrappedResponse)
         throw parsingEx
     }
@@ -80,21 +79,20 @@ internal fun deserializeDescribeListenersOperationBody(
 ) {
     val deserializer = XmlDeserializer(payload)
 
-    val DESERIALIZE_DESCRIBE_LISTENERS_RESPONSE_DESCRIPTOR =
+    val RESULT_DESCRIPTOR =
         SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeListenersResult"))
 
-    val OBJ_1_DESCRIPTOR_1_DESCRIPTOR =
+    val WRAPPER_DESCRIPTOR =
         SdkObjectDescriptor.build {
             trait(XmlSerialName("DescribeListenersResponse"))
-            field(DESERIALIZE_DESCRIBE_LISTENERS_RESPONSE_DESCRIPTOR)
+            field(RESULT_DESCRIPTOR)
         }
 
     // The result struct sits inside a DescribeListenersResponse element. The outer struct is
     // opened first, and its first field must be DescribeListenersResult or parsing stops.
-    val wrapperStart = deserializer.deserializeStruct(OBJ_1_DESCRIPTOR_1_DESCRIPTOR)
+    val wrapper = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
 
-    val nextWrapper = wrapperStart.findNextFieldIndex()
-    if (nextWrapper != DESERIALIZE_DESCRIBE_LISTENERS_RESPONSE_DESCRIPTOR.index) {
+    if (wrapper.findNextFieldIndex() != RESULT_DESCRIPTOR.index) {
         throw DeserializationException("failed to unwrap DescribeListeners response")
     }
 
