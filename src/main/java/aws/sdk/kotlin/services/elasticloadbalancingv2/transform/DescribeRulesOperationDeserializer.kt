@@ -72,15 +72,15 @@ internal suspend fun throwDescribeRulesError(context: ExecutionContext, call: Ht
 
 internal fun deserializeDescribeRulesOperationBody(builder: DescribeRulesResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
-    val DESCRIBERULESRESULT_WRAPPER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeRulesResult"))
-    val RESPONSE_DESCRIPTOR = SdkObjectDescriptor.build {
+    val RESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeRulesResult"))
+    val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("DescribeRulesResponse"))
-        field(DESCRIBERULESRESULT_WRAPPER_DESCRIPTOR)
+        field(RESULT_DESCRIPTOR)
     }
 
     // the result struct must be the first field of the response wrapper
-    val wrapper = deserializer.deserializeStruct(RESPONSE_DESCRIPTOR)
-    if (wrapper.findNextFieldIndex() != DESCRIBERULESRESULT_WRAPPER_DESCRIPTOR.index) {
+    val wrapper = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
+    if (wrapper.findNextFieldIndex() != RESULT_DESCRIPTOR.index) {
         throw DeserializationException("failed to unwrap DescribeRules response")
     }
 
