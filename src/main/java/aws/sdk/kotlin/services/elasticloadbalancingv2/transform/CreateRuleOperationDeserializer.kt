@@ -85,15 +85,15 @@ internal suspend fun throwCreateRuleError(context: ExecutionContext, call: HttpC
 
 internal fun deserializeCreateRuleOperationBody(builder: CreateRuleResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
-    val WRAPPED_MEMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateRuleResult"))
+    val RESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateRuleResult"))
     val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("CreateRuleResponse"))
-        field(WRAPPED_MEMBER_DESCRIPTOR)
+        field(RESULT_DESCRIPTOR)
     }
 
     // step into the CreateRuleResult element before reading its members
     deserializer.deserializeStruct(WRAPPER_DESCRIPTOR).findNextFieldIndex().let { fieldIndex ->
-        if (fieldIndex == null || fieldIndex != WRAPPED_MEMBER_DESCRIPTOR.index) {
+        if (fieldIndex == null || fieldIndex != RESULT_DESCRIPTOR.index) {
             // The first child of CreateRuleResponse must be CreateRuleResult; any other first
             // element or an empty wrapper fails here.
             throw DeserializationException("failed to unwrap CreateRule response")
