@@ -73,17 +73,17 @@ internal suspend fun throwCreateTargetGroupError(context: ExecutionContext, call
 
 internal fun deserializeCreateTargetGroupOperationBody(builder: CreateTargetGroupResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
-    val WRAPPER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateTargetGroupResult"))
-    val WRAPPER_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val RESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateTargetGroupResult"))
+    val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("CreateTargetGroupResponse"))
-        field(WRAPPER_DESCRIPTOR)
+        field(RESULT_DESCRIPTOR)
     }
 
     // Step into the result element wrapped by the response element
-    val wrapper = deserializer.deserializeStruct(WRAPPER_OBJ_DESCRIPTOR)
+    val wrapper = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
     // The result element must be the first child of the response element; anything else is
     // rejected.
-    if (wrapper.findNextFieldIndex() != WRAPPER_DESCRIPTOR.index) throw DeserializationException("failed to unwrap CreateTargetGroup response")
+    if (wrapper.findNextFieldIndex() != RESULT_DESCRIPTOR.index) throw DeserializationException("failed to unwrap CreateTargetGroup response")
 
     val TARGETGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("TargetGroups"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
