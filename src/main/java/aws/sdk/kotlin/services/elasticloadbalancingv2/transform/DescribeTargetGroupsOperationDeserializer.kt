@@ -68,16 +68,16 @@ internal suspend fun throwDescribeTargetGroupsError(context: ExecutionContext, c
 
 internal fun deserializeDescribeTargetGroupsOperationBody(builder: DescribeTargetGroupsResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
-    val resultDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeTargetGroupsResult"))
-    val wrapperDescriptor = SdkObjectDescriptor.build {
+    val RESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeTargetGroupsResult"))
+    val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("DescribeTargetGroupsResponse"))
-        field(resultDescriptor)
+        field(RESULT_DESCRIPTOR)
     }
     // the result element is wrapped in a response element and has to be entered first
-    val wrapper = deserializer.deserializeStruct(wrapperDescriptor)
+    val wrapper = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
     // Fails when the first child is missing or is not the result element, so a wrong document is
     // never read as an empty result.
-    if (wrapper.findNextFieldIndex() != resultDescriptor.index) throw DeserializationException("failed to unwrap DescribeTargetGroups response")
+    if (wrapper.findNextFieldIndex() != RESULT_DESCRIPTOR.index) throw DeserializationException("failed to unwrap DescribeTargetGroups response")
 
     val NEXTMARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("NextMarker"))
     val TARGETGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("TargetGroups"))
