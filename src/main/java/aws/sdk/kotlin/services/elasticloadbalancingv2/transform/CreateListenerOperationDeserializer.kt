@@ -98,37 +98,37 @@ internal suspend fun throwCreateListenerError(context: ExecutionContext, call: H
 internal fun CreateListenerResponse.Builder.deserializeCreateListenerOperationBody(payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
 
-    val createListenerResultDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateListenerResult"))
-    val outerDescriptor = SdkObjectDescriptor.build {
+    val RESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CreateListenerResult"))
+    val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("CreateListenerResponse"))
-        field(createListenerResultDescriptor)
+        field(RESULT_DESCRIPTOR)
     }
 
     //deserialize outer
-    val wrapper = deserializer.deserializeStruct(outerDescriptor)
+    val wrapper = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
     // unwrap
-    if (wrapper.findNextFieldIndex() != createListenerResultDescriptor.index) {
+    if (wrapper.findNextFieldIndex() != RESULT_DESCRIPTOR.index) {
         // The result element must be the first field inside the outer response element, or the
         // whole body is rejected.
         throw DeserializationException("failed to unwrap CreateListener response")
     }
 
     // CreateListenerResult
-    val listenersDescriptor = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Listeners"))
-    val inputDescriptor = SdkObjectDescriptor.build {
+    val LISTENERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Listeners"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
         trait(XmlSerialName("CreateListenerResult"))
-        field(listenersDescriptor)
+        field(LISTENERS_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(inputDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until none remain, and unknown fields are skipped so new elements in the
         // response do not break parsing.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                listenersDescriptor.index -> {
+                LISTENERS_DESCRIPTOR.index -> {
                     // A repeated Listeners element replaces the earlier list instead of adding to
                     // it.
-                    listeners = deserializer.deserializeList(listenersDescriptor) {
+                    listeners = deserializer.deserializeList(LISTENERS_DESCRIPTOR) {
                         val col0 = mutableListOf<Listener>()
                         while (hasNextElement()) {
                             // Nil list entries are dropped rather than added, so the list never
