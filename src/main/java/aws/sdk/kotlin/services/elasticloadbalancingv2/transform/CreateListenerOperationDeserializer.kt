@@ -43,8 +43,8 @@ internal suspend fun throwCreateListenerError(context: ExecutionContext, call: H
     val response = call.response
     // The body stream is read once into memory so the same bytes can be parsed twice, first for
     // the error code and then by the matching exception deserializer.
-    val wrappedPayload = response.body.readAll()
-    val wrappedResponse = response.withPayload(wrappedPayload)
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
     // Every deserializer below receives this copy, because the original body has already been
     // consumed.
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -52,8 +52,8 @@ internal suspend fun throwCreateListenerError(context: ExecutionContext, call: H
     val errorDetails = try {
         // An empty body fails here and is reported through the catch below like any other parse
         // failure.
-        check(wrappedPayload != null) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(wrappedPayload)
+        check(payload != null) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         // The parse failure is kept as the cause, and the metadata has no error details because
         // none could be read.
