@@ -27,11 +27,9 @@ public class ModifyListenerOperationDeserializer : HttpDeserialize<ModifyListene
             throwModifyListenerError(context, call)
         }
         val builder = ModifyListenerResponse.Builder()
-        val payload = call.response.body
-
-        val breader = payload.readAll()
+        val payload = call.response.body.readAll()
         // A missing body is not an error; the response is then built with every field unset.
-        if (breader != null) deserializeModifyListenerOperationBody(builder, breader)
+        if (payload != null) deserializeModifyListenerOperationBody(builder, payload)
         return builder.build()
     }
 }
