@@ -18,8 +18,8 @@ class ListenerNotFoundExceptionDeserializer : HttpDeserialize<ListenerNotFoundEx
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListenerNotFoundException {
         val builder = ListenerNotFoundException.Builder()
         // A null body skips parsing, so the exception is still returned, just without a message.
-        call.response.body.readAll()?.let { parsePayload ->
-            deserializeListenerNotFoundExceptionError(builder, parsePayload)
+        call.response.body.readAll()?.let { payload ->
+            deserializeListenerNotFoundExceptionError(builder, payload)
         }
         return builder.build()
     }
