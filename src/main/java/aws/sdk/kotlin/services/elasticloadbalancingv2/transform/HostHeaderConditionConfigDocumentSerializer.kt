@@ -19,11 +19,10 @@ fun serializeHostHeaderConditionConfigDocument(serializer: Serializer, input: Ho
         field(VALUES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // A null list writes no Values field, but an empty list still goes through listField. The
-        // inner input shadows the parameter and is the list.
-        input.values?.also { input ->
+        // A null list writes no Values field, but an empty list still goes through listField.
+        input.values?.also { values ->
             listField(VALUES_DESCRIPTOR) {
-                for (el0 in input) {
+                for (el0 in values) {
                     serializeString(el0)
                 }
             }

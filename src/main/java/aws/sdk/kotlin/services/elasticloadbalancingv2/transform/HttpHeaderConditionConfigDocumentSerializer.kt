@@ -24,9 +24,9 @@ fun serializeHttpHeaderConditionConfigDocument(serializer: Serializer, input: Ht
         // A null header name is left out entirely. When present, it is written before Values.
         input.httpHeaderName?.let { field(HTTPHEADERNAME_DESCRIPTOR, it) }
         // A null list writes no Values field, but an empty list still goes through listField.
-        input.values?.also { input ->
+        input.values?.also { values ->
             listField(VALUES_DESCRIPTOR) {
-                for (el0 in input) {
+                for (el0 in values) {
                     serializeString(el0)
                 }
             }
