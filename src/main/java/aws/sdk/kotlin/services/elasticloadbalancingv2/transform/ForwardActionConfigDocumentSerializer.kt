@@ -33,9 +33,9 @@ internal fun serializeForwardActionConfigDocument(serializer: Serializer, input:
             }
         }
         // Unlike targetGroups, a null stickiness config is left out of the output.
-        val inputVal1 = input.targetGroupStickinessConfig
-        if (inputVal1 != null) {
-            field(TARGETGROUPSTICKINESSCONFIG_DESCRIPTOR, inputVal1, ::serializeTargetGroupStickinessConfigDocument)
+        val stickinessConfig = input.targetGroupStickinessConfig
+        if (stickinessConfig != null) {
+            field(TARGETGROUPSTICKINESSCONFIG_DESCRIPTOR, stickinessConfig, ::serializeTargetGroupStickinessConfigDocument)
         }
     }
 }
