@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.ModifyListenerRequest
 import aws.sdk.kotlin.services.elasticloadbalancingv2.serde.serializeMutualAuthenticationAttributesDocument
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -59,7 +60,7 @@ internal fun serializeModifyListenerOperationBody(context: ExecutionContext, inp
         // The Action and Version literals go into every body so the query protocol knows which
         // operation and API version is meant. No input member supplies them.
         trait(QueryLiteral("Action", "ModifyListener"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(ALPNPOLICY_DESCRIPTOR)
         field(CERTIFICATES_DESCRIPTOR)
         field(DEFAULTACTIONS_DESCRIPTOR)
