@@ -39,7 +39,7 @@ fun deserializePathPatternConditionConfigDocument(deserializer: Deserializer): P
                         // Consumes the value-less element so the reader advances; the null is then
                         // dropped and never added to the list.
                         deserializeNull()
-                        null as kotlin.String?
+                        null
                         }
                     if (el0 != null) { col0.add(el0) }
                 }

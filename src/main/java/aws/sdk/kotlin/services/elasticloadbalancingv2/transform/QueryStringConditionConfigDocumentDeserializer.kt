@@ -37,7 +37,7 @@ fun deserializeQueryStringConditionConfigDocument(deserializer: Deserializer): Q
                         // A value-less element is consumed and dropped, so the list holds only
                         // non-null pairs.
                         deserializeNull()
-                        null as QueryStringKeyValuePair?
+                        null
                         }
                     if (el0 != null) { col0.add(el0) }
                 }
