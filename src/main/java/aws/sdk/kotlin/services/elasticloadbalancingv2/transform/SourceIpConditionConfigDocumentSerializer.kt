@@ -18,9 +18,9 @@ fun serializeSourceIpConditionConfigDocument(serializer: Serializer, input: Sour
         field(VALUES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.values?.also { input ->
+        input.values?.also { values ->
             listField(VALUES_DESCRIPTOR) {
-                for (el0 in input) {
+                for (el0 in values) {
                     serializeString(el0)
                 }
             }
