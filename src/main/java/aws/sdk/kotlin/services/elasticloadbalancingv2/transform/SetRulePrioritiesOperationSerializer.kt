@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.SetRulePrioritiesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -49,7 +50,7 @@ internal fun serializeSetRulePrioritiesOperationBody(context: ExecutionContext, 
         // Action and Version are query literals, so every request body carries them as fixed form
         // fields that never come from input.
         trait(QueryLiteral("Action", "SetRulePriorities"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(RULEPRIORITIES_DESCRIPTOR)
     }
 

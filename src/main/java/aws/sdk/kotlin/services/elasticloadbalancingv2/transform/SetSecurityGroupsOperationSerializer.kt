@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.SetSecurityGroupsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -51,7 +52,7 @@ internal fun serializeSetSecurityGroupsOperationBody(context: ExecutionContext, 
         trait(FormUrlSerialName("SetSecurityGroupsInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "SetSecurityGroups"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERARN_DESCRIPTOR)
         field(SECURITYGROUPS_DESCRIPTOR)
     }
