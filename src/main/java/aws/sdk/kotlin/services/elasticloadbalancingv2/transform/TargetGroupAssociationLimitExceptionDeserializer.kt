@@ -35,7 +35,7 @@ internal class TargetGroupAssociationLimitExceptionDeserializer : HttpDeserializ
 internal fun deserializeTargetGroupAssociationLimitExceptionError(builder: TargetGroupAssociationLimitException.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"))
-    val ERROR_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("Error"))
         trait(XmlError)
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
@@ -45,7 +45,7 @@ internal fun deserializeTargetGroupAssociationLimitExceptionError(builder: Targe
     
     
     
-    deserializer.deserializeStruct(ERROR_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Children other than Message are skipped, and a null index ends the element. A
             // missing Message leaves the builder's message unset.

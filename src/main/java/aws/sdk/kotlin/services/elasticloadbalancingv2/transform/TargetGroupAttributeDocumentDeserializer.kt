@@ -17,7 +17,7 @@ public fun deserializeTargetGroupAttributeDocument(deserializer: Deserializer): 
     val builder = TargetGroupAttribute.Builder()
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Key"))
     val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Value"))
-    val TARGETGROUPATTRIBUTE_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("TargetGroupAttribute"))
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
 
@@ -27,7 +27,7 @@ public fun deserializeTargetGroupAttributeDocument(deserializer: Deserializer): 
     
     
     
-    deserializer.deserializeStruct(TARGETGROUPATTRIBUTE_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Null marks the end of the element. Unrecognised children are skipped instead of
             // failing the parse.
