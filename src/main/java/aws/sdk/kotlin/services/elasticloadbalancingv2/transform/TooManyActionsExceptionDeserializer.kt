@@ -20,7 +20,7 @@ internal class TooManyActionsExceptionDeserializer : HttpDeserialize<TooManyActi
         val builder = TooManyActionsException.Builder()
         // If readAll returns null there is no payload to parse, and the exception is built with no
         // message.
-        res@ response.body.readAll()?.let { payload ->
+        response.body.readAll()?.let { payload ->
             deserializeTooManyActionsExceptionError(builder, payload)
         }
         return builder.build()

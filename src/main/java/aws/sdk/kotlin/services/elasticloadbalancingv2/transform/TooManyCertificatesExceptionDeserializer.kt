@@ -20,7 +20,7 @@ internal class TooManyCertificatesExceptionDeserializer : HttpDeserialize<TooMan
         val builder = TooManyCertificatesException.Builder()
         // A null body from readAll skips parsing. The exception is still returned, just without a
         // message.
-        res@ response.body.readAll()?.let { payload ->
+        response.body.readAll()?.let { payload ->
             deserializeTooManyCertificatesExceptionError(builder, payload)
         }
         return builder.build()
