@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class PriorityInUseExceptionDeserializer : HttpDeserializer.NonStreaming<PriorityInUseException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PriorityInUseException {
-        val response = call.response
-
         // Parsing is skipped for a null body, but correctErrors and build run either way, so a
         // PriorityInUseException is always returned.
         return PriorityInUseException.Builder().apply {
@@ -35,8 +33,7 @@ fun deserializePriorityInUseExceptionError(builder: PriorityInUseException.Build
             curr.tagName == "Message" -> {
                 // Message text that cannot be read fails the whole deserialization instead of
                 // being skipped.
-                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
-                builder.message = value
+                builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
             }
         }
         curr.drop()

@@ -10,13 +10,11 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
-        val payloadOrNull = payload
         // A null payload skips parsing, and the exception is still built from the untouched
         // builder instead of failing.
-        if (payloadOrNull != null) {
-            deserializeResourceNotFoundExceptionError(builder, payloadOrNull)
+        if (payload != null) {
+            deserializeResourceNotFoundExceptionError(builder, payload)
         }
         // correctErrors runs on both paths, always before build.
         builder.correctErrors()

@@ -10,13 +10,11 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class RevocationIdNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<RevocationIdNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RevocationIdNotFoundException {
-        val response = call.response
         val builder = RevocationIdNotFoundException.Builder()
-        val payloadOrNull = payload
         // A null payload skips parsing, and the exception is still built from the untouched
         // builder instead of failing.
-        if (payloadOrNull != null) {
-            deserializeRevocationIdNotFoundExceptionError(builder, payloadOrNull)
+        if (payload != null) {
+            deserializeRevocationIdNotFoundExceptionError(builder, payload)
         }
         // correctErrors runs on both paths, always before build.
         builder.correctErrors()

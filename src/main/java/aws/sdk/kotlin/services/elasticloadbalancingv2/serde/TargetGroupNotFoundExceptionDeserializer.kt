@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 public class TargetGroupNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<aws.sdk.kotlin.services.elasticloadbalancingv2.model.TargetGroupNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): aws.sdk.kotlin.services.elasticloadbalancingv2.model.TargetGroupNotFoundException {
-        call.response
         val builder = TargetGroupNotFoundException.Builder()
         // With a null payload nothing is parsed, so the exception is built without a message.
         if (payload != null) deserializeTargetGroupNotFoundExceptionError(builder, payload)

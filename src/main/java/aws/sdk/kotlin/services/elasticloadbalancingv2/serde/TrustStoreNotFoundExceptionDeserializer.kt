@@ -10,13 +10,11 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class TrustStoreNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<TrustStoreNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrustStoreNotFoundException {
-        val response = call.response
         val builder = TrustStoreNotFoundException.Builder()
-        val payloadOrNull = payload
         // A null payload skips parsing, and the exception is still built from the untouched
         // builder instead of failing.
-        if (payloadOrNull != null) {
-            deserializeTrustStoreNotFoundExceptionError(builder, payloadOrNull)
+        if (payload != null) {
+            deserializeTrustStoreNotFoundExceptionError(builder, payload)
         }
         // correctErrors runs on both paths, always before build.
         builder.correctErrors()

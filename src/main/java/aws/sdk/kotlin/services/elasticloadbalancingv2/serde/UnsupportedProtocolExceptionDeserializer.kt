@@ -5,19 +5,16 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class UnsupportedProtocolExceptionDeserializer : HttpDeserializer.NonStreaming<UnsupportedProtocolException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedProtocolException {
-        val response = call.response
         val builder = UnsupportedProtocolException.Builder()
-        val payloadOrNull = payload
         // Parsing runs only for a non-null payload. Without one, the builder stays empty, yet
         // correctErrors and build still produce the exception.
-        if (payloadOrNull != null) {
-            deserializeUnsupportedProtocolExceptionError(builder, payloadOrNull)
+        if (payload != null) {
+            deserializeUnsupportedProtocolExceptionError(builder, payload)
         }
         builder.correctErrors()
         return builder.build()
