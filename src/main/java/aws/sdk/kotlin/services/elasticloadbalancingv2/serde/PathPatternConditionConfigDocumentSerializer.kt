@@ -12,9 +12,9 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
  * elements written.
  */
 internal fun serializePathPatternConditionConfigDocument(serializer: Serializer, input: PathPatternConditionConfig) {
-    val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR_PATH_PATTERN_CONDITION_CONFIG_DOCUMENT)
+    val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     if (input.values != null) {
-        objectSerializer.listField(SDKFIELD_LIST_STRING_VALUES) {
+        objectSerializer.listField(VALUES_DESCRIPTOR) {
             // Elements are written in list order, each as a plain string.
             for (el0 in input.values) {
                 serializeString(el0)
@@ -22,7 +22,7 @@ internal fun serializePathPatternConditionConfigDocument(serializer: Serializer,
         }
     }
     if (input.regexValues != null) {
-        objectSerializer.listField(SDKFIELD_LIST_STRING_REGEXVALUES) {
+        objectSerializer.listField(REGEXVALUES_DESCRIPTOR) {
             for (el0 in input.regexValues) {
                 serializeString(el0)
             }
@@ -31,16 +31,16 @@ internal fun serializePathPatternConditionConfigDocument(serializer: Serializer,
     objectSerializer.endStruct()
 }
 
-private val SDKFIELD_LIST_STRING_REGEXVALUES = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("RegexValues"))
+private val REGEXVALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("RegexValues"))
 
-private val SDKFIELD_LIST_STRING_VALUES = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Values"))
+private val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Values"))
 
 /**
  * Top-level private vals are built once and shared by every call. The struct name comes from the
  * trait, and the field keys come from the descriptors above.
  */
-private val OBJ_DESCRIPTOR_PATH_PATTERN_CONDITION_CONFIG_DOCUMENT = SdkObjectDescriptor.build {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(FormUrlSerialName("PathPatternConditionConfig"))
-    field(SDKFIELD_LIST_STRING_REGEXVALUES)
-    field(SDKFIELD_LIST_STRING_VALUES)
+    field(REGEXVALUES_DESCRIPTOR)
+    field(VALUES_DESCRIPTOR)
 }
