@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.AddTrustStoreRevocationsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -44,7 +45,7 @@ internal fun serializeAddTrustStoreRevocationsOperationBody(context: ExecutionCo
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("AddTrustStoreRevocationsInput"))
         trait(QueryLiteral("Action", "AddTrustStoreRevocations"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(REVOCATIONCONTENTS_DESCRIPTOR)
         field(TRUSTSTOREARN_DESCRIPTOR)
     }

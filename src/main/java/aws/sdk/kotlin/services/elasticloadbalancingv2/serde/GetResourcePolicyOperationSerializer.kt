@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.GetResourcePolicyRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -43,7 +44,7 @@ internal fun serializeGetResourcePolicyOperationBody(context: ExecutionContext, 
         trait(QueryLiteral("Action", "GetResourcePolicy"))
         // The API version literal must match what the service expects for every operation in this
         // client.
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(RESOURCEARN_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.GetTrustStoreCaCertificatesBundleRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -42,7 +43,7 @@ internal fun serializeGetTrustStoreCaCertificatesBundleOperationBody(context: Ex
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("GetTrustStoreCaCertificatesBundleInput"))
         trait(QueryLiteral("Action", "GetTrustStoreCaCertificatesBundle"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(TRUSTSTOREARN_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {

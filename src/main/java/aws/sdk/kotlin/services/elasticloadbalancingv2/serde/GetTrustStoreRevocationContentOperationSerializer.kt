@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.GetTrustStoreRevocationContentRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -43,7 +44,7 @@ internal fun serializeGetTrustStoreRevocationContentOperationBody(context: Execu
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("GetTrustStoreRevocationContentInput"))
         trait(QueryLiteral("Action", "GetTrustStoreRevocationContent"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(REVOCATIONID_DESCRIPTOR)
         field(TRUSTSTOREARN_DESCRIPTOR)
     }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.ModifyTrustStoreRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -46,7 +47,7 @@ internal fun serializeModifyTrustStoreOperationBody(context: ExecutionContext, i
         // Action and Version are fixed query literals, so every body carries them even when no
         // input field is set.
         trait(QueryLiteral("Action", "ModifyTrustStore"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(CACERTIFICATESBUNDLES3BUCKET_DESCRIPTOR)
         field(CACERTIFICATESBUNDLES3KEY_DESCRIPTOR)
         field(CACERTIFICATESBUNDLES3OBJECTVERSION_DESCRIPTOR)
