@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class OperationNotPermittedExceptionDeserializer : HttpDeserializer.NonStreaming<OperationNotPermittedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationNotPermittedException {
-        val response = call.response
-
         // A null payload skips parsing, yet correctErrors still runs before build, so the
         // exception is built even when the response has no body.
         return OperationNotPermittedException.Builder().apply {

@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class PriorRequestNotCompleteExceptionDeserializer : HttpDeserializer.NonStreaming<PriorRequestNotCompleteException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PriorRequestNotCompleteException {
-        val response = call.response
-
         // With no payload, the builder keeps its defaults. correctErrors is always applied before
         // build.
         return PriorRequestNotCompleteException.Builder().apply {

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class TrustStoreNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<TrustStoreNotReadyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrustStoreNotReadyException {
-        val response = call.response
         val builder = TrustStoreNotReadyException.Builder()
         val payloadOrNull = payload
         // With no payload nothing is parsed, but correctErrors and build still run, so the caller
