@@ -11,11 +11,10 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 class TrustStoreNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<TrustStoreNotReadyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrustStoreNotReadyException {
         val builder = TrustStoreNotReadyException.Builder()
-        val payloadOrNull = payload
         // With no payload nothing is parsed, but correctErrors and build still run, so the caller
         // always gets an exception object back.
-        if (payloadOrNull != null) {
-            deserializeTrustStoreNotReadyExceptionError(builder, payloadOrNull)
+        if (payload != null) {
+            deserializeTrustStoreNotReadyExceptionError(builder, payload)
         }
         builder.correctErrors()
         return builder.build()
