@@ -33,8 +33,7 @@ fun deserializeOperationNotPermittedExceptionError(builder: OperationNotPermitte
             curr.tagName == "Message" -> {
                 // A Message tag without readable text aborts the whole parse instead of leaving
                 // message unset.
-                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
-                builder.message = value
+                builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
             }
         }
         curr.drop()

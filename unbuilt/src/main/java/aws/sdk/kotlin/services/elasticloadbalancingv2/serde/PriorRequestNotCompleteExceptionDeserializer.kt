@@ -33,8 +33,7 @@ fun deserializePriorRequestNotCompleteExceptionError(builder: PriorRequestNotCom
             curr.tagName == "Message" -> {
                 // Missing or unreadable Message text throws rather than yielding an exception
                 // without a message.
-                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
-                builder.message = value
+                builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancingv2#ErrorDescription`)", it) }
             }
         }
         curr.drop()

@@ -11,8 +11,7 @@ internal fun deserializeUrlRewriteConfigDocument(reader: XmlTagReader): UrlRewri
         when {
             // Tags other than Rewrites are ignored, leaving those fields unset.
             t.tagName == "Rewrites" -> {
-                val col = deserializeRewriteConfigListShape(t)
-                builder.rewrites = col
+                builder.rewrites = deserializeRewriteConfigListShape(t)
             }
         }
         t.drop()

@@ -13,8 +13,7 @@ internal fun deserializeZonalCapacityReservationStateDocument(reader: XmlTagRead
         val t = reader.nextTag() ?: break
         when {
             t.tagName == "State" -> {
-                val col = deserializeCapacityReservationStatusDocument(t)
-                builder.state = col
+                builder.state = deserializeCapacityReservationStatusDocument(t)
             }
             t.tagName == "EffectiveCapacityUnits" -> {
                 // Missing or non-numeric text fails the whole document with a
