@@ -18,7 +18,7 @@ public fun deserializeTargetDescriptionDocument(deserializer: Deserializer): Tar
     val AVAILABILITYZONE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("AvailabilityZone"))
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Id"))
     val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("Port"))
-    val TARGETDESCRIPTION_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("TargetDescription"))
         trait(XmlNamespace("http://elasticloadbalancing.amazonaws.com/doc/2015-12-01/"))
 
@@ -29,7 +29,7 @@ public fun deserializeTargetDescriptionDocument(deserializer: Deserializer): Tar
     
     
     
-    deserializer.deserializeStruct(TARGETDESCRIPTION_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index means the element has no more children and ends the loop. Children with
             // no matching descriptor are skipped, so extra elements do not fail the parse.

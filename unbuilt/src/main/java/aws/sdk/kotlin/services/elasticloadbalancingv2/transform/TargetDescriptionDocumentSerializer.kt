@@ -15,7 +15,7 @@ public fun serializeTargetDescriptionDocument(serializer: Serializer, input: Tar
     val AVAILABILITYZONE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("AvailabilityZone"))
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Id"))
     val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("Port"))
-    val TARGETDESCRIPTION_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("TargetDescription"))
         
         field(AVAILABILITYZONE_DESCRIPTOR)
@@ -25,7 +25,7 @@ public fun serializeTargetDescriptionDocument(serializer: Serializer, input: Tar
     
     
     
-    serializer.serializeStruct(TARGETDESCRIPTION_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null properties are left out entirely rather than sent as empty values, so only set
         // fields reach the request.
         input.id?.let { field(ID_DESCRIPTOR, it) }
