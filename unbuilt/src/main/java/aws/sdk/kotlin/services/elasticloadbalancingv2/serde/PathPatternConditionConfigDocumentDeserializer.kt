@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.PathPatternCondition
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 
 fun deserializePathPatternConditionConfigDocument(reader: XmlTagReader): PathPatternConditionConfig {
-    var builder = PathPatternConditionConfig.Builder()
+    val builder = PathPatternConditionConfig.Builder()
     while (true) {
         // Reads child tags until the reader runs out. Unknown tags are skipped, and an absent tag
         // leaves its field null.

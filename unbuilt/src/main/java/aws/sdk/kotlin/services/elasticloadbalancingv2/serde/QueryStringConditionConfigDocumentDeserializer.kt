@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.elasticloadbalancingv2.model.QueryStringCondition
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 
 fun deserializeQueryStringConditionConfigDocument(reader: XmlTagReader): QueryStringConditionConfig {
-    var builder = QueryStringConditionConfig.Builder()
+    val builder = QueryStringConditionConfig.Builder()
     while (true) {
         val curr = reader.nextTag() ?: break
         when {
