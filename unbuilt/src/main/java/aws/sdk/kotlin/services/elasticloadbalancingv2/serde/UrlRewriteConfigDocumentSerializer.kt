@@ -20,9 +20,9 @@ internal fun Serializer.serializeUrlRewriteConfigDocument(input: UrlRewriteConfi
     serializeStruct(OBJ_DESCRIPTOR) {
         // A null list writes no Rewrites field at all, while an empty list still writes the field
         // with no members.
-        input.rewrites?.let { input ->
+        input.rewrites?.let {
             listField(REWRITES_DESCRIPTOR) {
-                for (el0 in input) {
+                for (el0 in it) {
                     // Each element goes through its own struct serializer, in list order.
                     serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeRewriteConfigDocument))
                 }
