@@ -24,8 +24,7 @@ public class AddListenerCertificatesResponse private constructor(builder: Builde
 
     override fun hashCode(): Int {
         // With a single field, the hash is the list's own hash, or 0 when it is null.
-        var result = certificates?.hashCode() ?: 0
-        return result
+        return certificates?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

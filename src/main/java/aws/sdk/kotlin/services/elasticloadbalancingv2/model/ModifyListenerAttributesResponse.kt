@@ -25,8 +25,7 @@ public class ModifyListenerAttributesResponse private constructor(builder: Build
      * Equals the list's own hash, or 0 when null, matching equals, which compares only that list.
      */
     override fun hashCode(): Int {
-        var result = attributes?.hashCode() ?: 0
-        return result
+        return attributes?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
