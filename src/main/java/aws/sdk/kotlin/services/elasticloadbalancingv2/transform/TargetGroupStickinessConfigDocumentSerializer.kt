@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
- * Writes form-url fields for one config, named by the FormUrlSerialName traits above.
+ * Writes form-url fields for one config, named by the FormUrlSerialName traits below.
  */
 internal fun serializeTargetGroupStickinessConfigDocument(serializer: Serializer, input: TargetGroupStickinessConfig) {
     val DURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("DurationSeconds"))
