@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.AddListenerCertificatesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -52,7 +53,7 @@ internal fun serializeAddListenerCertificatesOperationBody(context: ExecutionCon
         trait(FormUrlSerialName("AddListenerCertificatesInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "AddListenerCertificates"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LISTENERARN_DESCRIPTOR)
         field(CERTIFICATES_DESCRIPTOR)
     }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.AddTagsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -52,7 +53,7 @@ internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: Add
         trait(FormUrlSerialName("AddTagsInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "AddTags"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(RESOURCEARNS_DESCRIPTOR)
         field(TAGS_DESCRIPTOR)
     }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.CreateListenerRequest
 import aws.sdk.kotlin.services.elasticloadbalancingv2.serde.serializeMutualAuthenticationAttributesDocument
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -61,7 +62,7 @@ internal fun serializeCreateListenerOperationBody(context: ExecutionContext, inp
         trait(FormUrlSerialName("CreateListenerInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "CreateListener"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERARN_DESCRIPTOR)
         field(PROTOCOL_DESCRIPTOR)
         field(PORT_DESCRIPTOR)

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.CreateRuleRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -55,7 +56,7 @@ internal fun serializeCreateRuleOperationBody(context: ExecutionContext, input: 
         trait(FormUrlSerialName("CreateRuleInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "CreateRule"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LISTENERARN_DESCRIPTOR)
         field(CONDITIONS_DESCRIPTOR)
         field(PRIORITY_DESCRIPTOR)

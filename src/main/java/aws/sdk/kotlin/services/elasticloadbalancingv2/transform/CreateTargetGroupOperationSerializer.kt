@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.CreateTargetGroupRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -63,7 +64,7 @@ internal fun serializeCreateTargetGroupOperationBody(context: ExecutionContext, 
         trait(FormUrlSerialName("CreateTargetGroupInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "CreateTargetGroup"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(NAME_DESCRIPTOR)
         field(PROTOCOL_DESCRIPTOR)
         field(PROTOCOLVERSION_DESCRIPTOR)

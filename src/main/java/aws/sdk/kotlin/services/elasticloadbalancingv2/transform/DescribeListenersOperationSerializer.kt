@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.DescribeListenersRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -53,7 +54,7 @@ internal fun serializeDescribeListenersOperationBody(context: ExecutionContext, 
         trait(FormUrlSerialName("DescribeListenersInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "DescribeListeners"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERARN_DESCRIPTOR)
         field(LISTENERARNS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.DescribeLoadBalancersRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -53,7 +54,7 @@ internal fun serializeDescribeLoadBalancersOperationBody(context: ExecutionConte
         trait(FormUrlSerialName("DescribeLoadBalancersInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "DescribeLoadBalancers"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERARNS_DESCRIPTOR)
         field(NAMES_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)

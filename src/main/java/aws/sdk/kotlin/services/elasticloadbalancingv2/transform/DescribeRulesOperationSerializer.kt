@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.DescribeRulesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -50,7 +51,7 @@ internal fun serializeDescribeRulesOperationBody(context: ExecutionContext, inpu
         trait(FormUrlSerialName("DescribeRulesInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "DescribeRules"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LISTENERARN_DESCRIPTOR)
         field(RULEARNS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)

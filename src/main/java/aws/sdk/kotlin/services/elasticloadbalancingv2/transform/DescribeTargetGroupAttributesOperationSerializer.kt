@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.DescribeTargetGroupAttributesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -55,7 +56,7 @@ internal fun serializeDescribeTargetGroupAttributesOperationBody(context: Execut
         // The Action and Version literals are written into the body next to the fields, so they
         // are sent even when the input has no fields set.
         trait(QueryLiteral("Action", "DescribeTargetGroupAttributes"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(TARGETGROUPARN_DESCRIPTOR)
     }
 

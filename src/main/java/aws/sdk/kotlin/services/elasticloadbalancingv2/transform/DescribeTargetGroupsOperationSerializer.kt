@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancingv2.transform
 
+import aws.sdk.kotlin.services.elasticloadbalancingv2.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancingv2.model.DescribeTargetGroupsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -54,7 +55,7 @@ internal fun serializeDescribeTargetGroupsOperationBody(context: ExecutionContex
         trait(FormUrlSerialName("DescribeTargetGroupsInput"))
         // The Action and Version literals lead every body, even when no input member is set.
         trait(QueryLiteral("Action", "DescribeTargetGroups"))
-        trait(QueryLiteral("Version", "2015-12-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERARN_DESCRIPTOR)
         field(TARGETGROUPARNS_DESCRIPTOR)
         field(NAMES_DESCRIPTOR)
